@@ -1,0 +1,37 @@
+package com.zaltabex.module_user.mine
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+
+/**
+ * Reuses viewModel from BaseMineFragment; this class only supplies a Compose UI in place of a view
+ * hierarchy.
+ */
+class ComposeMineFragment : BaseMineFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                // All eleven callbacks route to customerService, so every entry the widget exposes
+                // opens the same screen; their order must match MineWidget's parameters.
+                MineWidget(
+                    viewModel,
+                    ::customerService,
+                    ::customerService,
+                    ::customerService,
+                    ::customerService,
+                    ::customerService,
+                    ::customerService,
+                    ::customerService,
+                    ::customerService,
+                    ::customerService,
+                    ::customerService,
+                    ::customerService
+                )
+            }
+        }
+    }
+}
