@@ -15,21 +15,20 @@ class ComposeMineFragment : BaseMineFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                // All eleven callbacks route to customerService, so every entry the widget exposes
-                // opens the same screen; their order must match MineWidget's parameters.
+                // The fragment's eleven handlers, in MineWidget's parameter order.
                 MineWidget(
                     viewModel,
-                    ::customerService,
-                    ::customerService,
-                    ::customerService,
-                    ::customerService,
-                    ::customerService,
-                    ::customerService,
-                    ::customerService,
-                    ::customerService,
-                    ::customerService,
-                    ::customerService,
-                    ::customerService
+                    ::toComment,
+                    ::toUserFeedBack,
+                    ::toClearCache,
+                    ::toAboutUs,
+                    ::toContactServer,
+                    ::toAllAgreement,
+                    ::toReportFeedBack,
+                    ::toInfoCollectList,
+                    ::toThirdSdkList,
+                    ::toUserInfoContainer,
+                    ::toVipContainer
                 )
             }
         }

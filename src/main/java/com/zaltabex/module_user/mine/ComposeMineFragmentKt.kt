@@ -203,7 +203,7 @@ private fun toThirdSdkList(context: Context) {
     ThirdManifestActivity.start(context)
 }
 
-@Composable private fun MineWidget(
+@Composable internal fun MineWidget(
         model: UserMineViewModel,
         onComment: () -> Unit,
         onFeedback: () -> Unit,
@@ -309,9 +309,9 @@ private fun toThirdSdkList(context: Context) {
                 }
                 // 功能列表
                 mineFeatures.forEach {
-                    // Only the item titled "意见反馈" is given the mDot flag; every other item uses
+                    // Only the item titled "反馈与投诉" is given the mDot flag; every other item uses
                     // the default false.
-                    if (it.title == "意见反馈") {
+                    if (it.title == "反馈与投诉") {
                         MineFeatureWidget(it, userUiState.mDot)
                     } else {
                         MineFeatureWidget(it)

@@ -16,24 +16,23 @@ class CommonTemplateItemsContent(
     private val currentGoods: GoodsEntity?,
     private val uiData: NetworkTemplate,
     private val onPriceClick: (GoodsEntity) -> Unit
-): (@Composable LazyItemScope.(Int) -> Unit)
-{
+){
     /**
      * Row content for a lazy list: index must lie within items, because items[index] throws on
      * anything outside it, so the list's item count has to be items.size.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         CommonTemplateGoodsWidget(
-            isSelect = currentGoods != null
+            isPermanent = currentGoods != null
                     && item.id == currentGoods.id,
-            item = item,
-            permanentVip = uiData.images.user_img_permanentmember,
-            periodVip = uiData.images.user_img_monthlymembership,
+            entity = item,
+            userImgPermanentmember = uiData.images.user_img_permanentmember,
+            userImgMonthlymembership = uiData.images.user_img_monthlymembership,
             userIconLimit = uiData.images.user_icon_limit,
-            templateType = uiData.template_type,
-            onItemClick = onPriceClick
+            index = uiData.template_type,
+            onClick = onPriceClick
         )
     }
 }

@@ -16,24 +16,23 @@ class CustomTemplateItemsContent(
     private val currentGoods: GoodsEntity?,
     private val uiData: NetworkTemplate,
     private val onPriceClick: (GoodsEntity) -> Unit
-): (@Composable LazyItemScope.(Int) -> Unit)
-{
+){
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside items throws, so the caller's lazy list must declare exactly items.size
         // entries.
         val item = items[index]
         // A row is selected only when a current goods exists and its id equals this item's id;
         // with null currentGoods no row shows as selected.
         CustomTemplateGoodsWidget(
-            isSelect = currentGoods != null
+            isPermraent = currentGoods != null
                     && item.id == currentGoods.id,
-            item = item,
-            permanentVip = uiData.images.user_img_permanentmember,
-            periodVip = uiData.images.user_img_monthlymembership,
+            entity = item,
+            userImgPermanentmember = uiData.images.user_img_permanentmember,
+            userImgMonthlymembership = uiData.images.user_img_monthlymembership,
             userIconLimit = uiData.images.user_icon_limit,
-            templateType = uiData.template_type,
-            onItemClick = onPriceClick
+            styleId = uiData.template_type,
+            onClick = onPriceClick
         )
     }
 }

@@ -78,10 +78,10 @@ fun CommonTemplateScreen(
                 contentScale = ContentScale.FillWidth
             )
             UserTopBarWidget(
-                background = Color.Transparent,
+                topBackground = Color.Transparent,
                 textColor = color333333,
                 "会员中心",
-                onBackClick = onBackClick
+                clickBack = onBackClick
             )
         }
 
@@ -130,8 +130,8 @@ fun CommonTemplateScreen(
             ) {
                 // goodsItem receives entity and decides itself how the chosen package looks; an
                 // empty goodsList renders an empty row.
-                items(goodsList) { goods ->
-                    goodsItem(goods, entity, uiData, onPriceClick)
+                items(goodsList.size) {
+                    CommonTemplateItemsContent(goodsList, entity, uiData, onPriceClick).invoke(this, it)
                 }
             }
             SubscribeWidget(isSubscribed, isAgreed,checkSubscribe, onNotice, onAgreement)
@@ -148,8 +148,8 @@ fun CommonTemplateScreen(
             if (showAlipay) {
                 TemplateChoosePayWidget(
                     modifier = Modifier.fillMaxWidth(),
-                    iconRes = R.mipmap.user_icon_alipaypayment,
-                    label = "支付宝",
+                    imageRes = R.mipmap.user_icon_alipaypayment,
+                    text = "支付宝",
                     selected = payChannel == AppConfigInfo.PAY_CHANNEL_ZFB
                 ) {
                     // Only reports the tapped channel; the highlight changes once the caller
@@ -161,8 +161,8 @@ fun CommonTemplateScreen(
             if (showWechat) {
                 TemplateChoosePayWidget(
                     modifier = Modifier.fillMaxWidth(),
-                    iconRes = R.mipmap.user_icon_wechatpay,
-                    label = "微信",
+                    imageRes = R.mipmap.user_icon_wechatpay,
+                    text = "微信",
                     selected = payChannel == AppConfigInfo.PAY_CHANNEL_WECHAT
                 ) {
                     checkPay.invoke(AppConfigInfo.PAY_CHANNEL_WECHAT)
@@ -180,7 +180,7 @@ fun CommonTemplateScreen(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 29.dp)
                     .background(
-                        parseColor(uiData.theme_color.theme_colors),
+                        uiData.theme_color.theme_colors.parseColor(),
                         RoundedCornerShape(25.dp)
                     )
                     .noRippleClickable {

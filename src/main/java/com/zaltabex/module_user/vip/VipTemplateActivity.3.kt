@@ -42,7 +42,7 @@ import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils
 import com.zaltabex.libbasecoreui.data.entity.goods.GoodsEntity
 import com.zaltabex.module_user.R
 import com.zaltabex.module_user.network.model.template.NetworkTemplate
-import com.zaltabex.module_user.ui.theme.Color333333
+import com.zaltabex.module_user.ui.theme.color333333 as Color333333
 import com.zaltabex.module_user.ui.widget.UserTopBarWidget
 import com.zaltabex.module_user.ui.widget.noRippleClickable
 
@@ -74,9 +74,9 @@ fun CustomTemplateScreen(
             .fillMaxSize()
     ) {
         UserTopBarWidget(
-            backgroundColor = Color.Transparent,
-            titleColor = Color333333,
-            onBackClick = onBackClick,
+            topBackground = Color.Transparent,
+            textColor = Color333333,
+            clickBack = onBackClick,
             title = "会员中心"
         )
 
@@ -156,8 +156,8 @@ fun CustomTemplateScreen(
                     // Each item gets the current entity so it can compare itself against the
                     // chosen goods. An empty goodsList leaves the row blank, but the pay button
                     // still calls onPay.
-                    items(goodsList) { goods ->
-                        CustomPriceItemWidget(goods, entity, uiData, onPriceClick)
+                    items(goodsList.size) {
+                        CustomTemplateItemsContent(goodsList, entity, uiData, onPriceClick).invoke(this, it)
                     }
                 }
                 SubscribeWidget(

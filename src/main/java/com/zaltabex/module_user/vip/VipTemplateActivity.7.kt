@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.zaltabex.libbasecoreui.data.entity.goods.GoodsEntity
-import com.zaltabex.module_user.ui.theme.Color333333
+import com.zaltabex.module_user.ui.theme.color333333 as Color333333
 import com.zaltabex.module_user.ui.theme.ColorA7A7A7
 import com.zaltabex.module_user.ui.widget.noRippleClickable
 import java.text.DecimalFormat

@@ -100,40 +100,40 @@ class VipTemplateActivity : BaseVipActivity() {
                     when (result.data.template_type) {
                         1, 4 -> {
                             CommonTemplateScreen(
-                                templateResponse = result.data,
-                                currentGoods = currentGood,
+                                uiData = result.data,
+                                entity = currentGood,
                                 goodsList = goodList,
-                                subscribeText = buttonUiState.subscribe,
-                                aliPayText = buttonUiState.aliPay,
-                                wechatPayText = buttonUiState.wechatPay,
-                                checkState = buttonUiState.isCheck,
+                                isSubscribed = buttonUiState.subscribe,
+                                showAlipay = buttonUiState.aliPay,
+                                showWechat = buttonUiState.wechatPay,
+                                isAgreed = buttonUiState.isCheck,
                                 payChannel = buttonUiState.payChannel,
-                                onPayClick = onPayClick,
-                                onSubscribeClick = onSubscribeClick,
-                                onSelectGood = onSelectGood,
-                                onAgree = onAgree,
-                                onChannel = onChannel,
-                                onCheck = onCheck,
-                                onBuy = onBuy
+                                onPay = onPayClick,
+                                onNotice = onSubscribeClick,
+                                onPriceClick = onSelectGood,
+                                onAgreement = onAgree,
+                                checkPay = onChannel,
+                                checkSubscribe = onCheck,
+                                onBackClick = onBuy
                             )
                         }
                         2, 5 -> {
                             CustomTemplateScreen(
-                                templateResponse = result.data,
-                                currentGoods = currentGood,
+                                uiData = result.data,
+                                entity = currentGood,
                                 goodsList = goodList,
-                                subscribeText = buttonUiState.subscribe,
-                                aliPayText = buttonUiState.aliPay,
-                                wechatPayText = buttonUiState.wechatPay,
-                                checkState = buttonUiState.isCheck,
+                                isVip = buttonUiState.subscribe,
+                                showAlipay = buttonUiState.aliPay,
+                                showWechat = buttonUiState.wechatPay,
+                                isAgreed = buttonUiState.isCheck,
                                 payChannel = buttonUiState.payChannel,
-                                onPayClick = onPayClick,
-                                onSubscribeClick = onSubscribeClick,
-                                onSelectGood = onSelectGood,
-                                onAgree = onAgree,
-                                onChannel = onChannel,
-                                onCheck = onCheck,
-                                onBuy = onBuy
+                                onPay = onPayClick,
+                                onNotice = onSubscribeClick,
+                                onPriceClick = onSelectGood,
+                                onAgreement = onAgree,
+                                checkPay = onChannel,
+                                checkSubscribe = onCheck,
+                                onBackClick = onBuy
                             )
                         }
                     }

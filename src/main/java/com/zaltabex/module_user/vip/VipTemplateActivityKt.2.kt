@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils
 import com.zaltabex.module_user.R
-import com.zaltabex.module_user.ui.theme.Color0091FF
+import com.zaltabex.module_user.ui.theme.color0091FF as Color0091FF
 import com.zaltabex.module_user.ui.theme.ColorCECECE
 import com.zaltabex.module_user.ui.widget.noRippleClickable
 

@@ -24,8 +24,8 @@ fun SubscribeWidget(
         // The checkbox state and all click handling come from the caller, so this widget holds no
         // agreement state of its own.
         SubscribeTextBuilderText(
-            isAgreed = isAgreed,
-            checkSubscribe = checkSubscribe,
+            isChecked = isAgreed,
+            onChecked = checkSubscribe,
             onNotice = onNotice,
             onAgreement = onAgreement
         )

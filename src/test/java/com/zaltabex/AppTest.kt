@@ -1,0 +1,52 @@
+package com.zaltabex
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo
+import com.zaltabex.moduledev.MyApplication
+import com.zaltabex.stubs.pay.PayStandIn
+import com.zaltabex.stubs.server.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** The app as the manifest starts it, with its backend stand-in on this machine. */
+abstract class AppTest {
+    lateinit var backend: BackendStandIn
+    val app: MyApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn.start()
+        AppConfigInfo.BASE_RELEASE_URL = backend.url
+        AppConfigInfo.BASE_DEBUG_URL = backend.url
+        PayStandIn.answerPaid = false
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    /** Sets a switch at the backend and lets the app take the switches. */
+    fun switch(name: String, value: Boolean) {
+        backend.data.getAsJsonObject("switches").addProperty(name, value)
+        runBlocking { SwitchKeyUtils.refresh() }
+    }
+
+    /** Runs the main looper until [done] holds (background work posts back to it). */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    fun logs(tag: String): List<String> = ShadowLog.getLogsForTag(tag).map { it.msg }
+}
