@@ -1,6 +1,10 @@
 package com.zaltabex
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
@@ -47,6 +51,14 @@ abstract class AppTest {
             Thread.sleep(10)
         }
     }
+
+    /** Runs the main looper until a node with [text] (or containing it) shows. */
+    fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = idleUntil {
+        onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** The screen [from] started last. */
+    fun startedBy(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
     fun logs(tag: String): List<String> = ShadowLog.getLogsForTag(tag).map { it.msg }
 }
