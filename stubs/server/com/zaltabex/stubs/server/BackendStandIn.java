@@ -9,8 +9,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -19,6 +24,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 public class BackendStandIn {
     /** Everything the server knows; tests may change it. */
@@ -56,6 +62,10 @@ public class BackendStandIn {
         JsonObject body = "POST".equals(exchange.getRequestMethod())
                 ? JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject()
                 : new JsonObject();
+        if (path.startsWith("img/")) {
+            image(exchange, query);
+            return;
+        }
         int status = 200;
         JsonElement answer;
         try {
@@ -99,7 +109,7 @@ public class BackendStandIn {
                 bound.add("phone", body.get("phone"));
                 return bound;
             case "template":
-                return data.get("template");
+                return withImageAddresses(data.get("template").deepCopy());
             case "goods":
                 return data.get("goods");
             case "order":
@@ -187,6 +197,39 @@ public class BackendStandIn {
             }
         }
         return answer;
+    }
+
+    /** The template's images are kept as paths on this server: answers give their full address. */
+    private JsonElement withImageAddresses(JsonElement element) {
+        if (element.isJsonPrimitive() && element.getAsString().startsWith("img/")) {
+            return new JsonPrimitive(url + element.getAsString());
+        }
+        if (element.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            element.getAsJsonArray().forEach(e -> array.add(withImageAddresses(e)));
+            return array;
+        }
+        if (element.isJsonObject()) {
+            JsonObject object = new JsonObject();
+            element.getAsJsonObject().entrySet().forEach(e -> object.add(e.getKey(), withImageAddresses(e.getValue())));
+            return object;
+        }
+        return element;
+    }
+
+    /** A plain image of the asked size and colour (img/name?w=..&h=..&c=RRGGBB). */
+    private void image(HttpExchange exchange, Map<String, String> query) throws IOException {
+        BufferedImage image = new BufferedImage(Integer.parseInt(query.get("w")), Integer.parseInt(query.get("h")), BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(Integer.parseInt(query.get("c"), 16)));
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     static JsonObject find(JsonArray array, String key, String value) {
