@@ -31,7 +31,7 @@ class AccountTest : AppTest() {
     private fun mine(): ActivityController<MainActivity> {
         switch("pay_switch", true)
         switch("ad_switch", false)
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return launch(MainActivity::class.java)
     }
 
     /** Taps the header and opens the screen its route starts. */
@@ -40,7 +40,7 @@ class AccountTest : AppTest() {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
         mine.pause().stop()
-        return Robolectric.buildActivity(screen, intent).setup()
+        return launch(screen, intent)
     }
 
     private fun fill(vararg values: String) {
@@ -97,7 +97,7 @@ class AccountTest : AppTest() {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(BindPhoneActivity::class.java.name, intent.component!!.className)
         mine.pause().stop()
-        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java, intent).setup()
+        val bind = launch(BindPhoneActivity::class.java, intent)
         submit("绑定", "请输入手机号")
         fill("13700000003")
         submit("绑定")
@@ -105,7 +105,7 @@ class AccountTest : AppTest() {
         mine.pause().stop().destroy()
         assertEquals("13700000003", UserInfoUtils.getInstance().user!!.phone)
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        launch(MainActivity::class.java)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -3,6 +3,7 @@ package com.zaltabex
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +15,9 @@ import com.zaltabex.stubs.server.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 
 /** The app as the manifest starts it, with its backend stand-in on this machine. */
@@ -30,8 +33,23 @@ abstract class AppTest {
         PayStandIn.answerPaid = false
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Starts a screen; every screen a test starts is closed after it. */
+    fun <T : Activity> launch(screen: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(screen, intent).setup().also { screens += it }
+
     @After
     fun stopBackend() {
+        // Robolectric keeps a destroyed screen's window attached, and Compose's test waits on every
+        // attached root: take each window away.
+        screens.asReversed().forEach { screen ->
+            runCatching { screen.pause().stop().destroy() }
+            runCatching { screen.get().windowManager.removeViewImmediate(screen.get().window.decorView) }
+        }
+        // Compose's main dispatcher outlives the test: let it run what it has posted, or the
+        // looper's reset drops that and wedges it for the tests after.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         backend.stop()
     }
 

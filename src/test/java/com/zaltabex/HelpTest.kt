@@ -26,7 +26,7 @@ class HelpTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun guidance() = Robolectric.buildActivity(ProblemGuidanceActivity::class.java).setup().get()
+    private fun guidance() = launch(ProblemGuidanceActivity::class.java).get()
 
     @Test
     fun membershipRefundRowOnlyWhileThePaySwitchIsOn() {
@@ -64,13 +64,13 @@ class HelpTest : AppTest() {
         val guidance = guidance()
         compose.onNodeWithText("会员退款").performClick()
         guidance.finish()
-        Robolectric.buildActivity(HelpContentActivity::class.java, startedBy(guidance)).setup()
+        launch(HelpContentActivity::class.java, startedBy(guidance))
         compose.waitForText("客服核实后将在3个工作日内原路退回", substring = true)
     }
 
     @Test
     fun helpCenterListsTheCategoriesAndOpensAQuestion() {
-        val activity = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().get()
+        val activity = launch(HelpCenterActivity::class.java).get()
         listOf("功能异常", "会员问题", "广告问题", "使用教程").forEach { compose.onNodeWithText(it).assertExists() }
         for (question in listOf("功能闪退怎么办？", "如何取消订阅？", "在广告页面内被扣费？", "如何开始专注？")) {
             compose.waitForText(question)
@@ -83,7 +83,7 @@ class HelpTest : AppTest() {
 
     @Test
     fun customerServiceRefusesAnEmptyMessageAndSendsAFilledOne() {
-        Robolectric.buildActivity(CustomerServiceActivity::class.java).setup()
+        launch(CustomerServiceActivity::class.java)
         compose.onNodeWithText("发送").performClick()
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         assertEquals(0, backend.data.getAsJsonArray("messages").size())

@@ -36,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -49,14 +48,14 @@ class MineTest : AppTest() {
 
     private val vipCard = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(): MainActivity = launch(MainActivity::class.java).get()
 
     private fun MainActivity.mine() = supportFragmentManager.fragments.single() as ComposeMineFragment
 
     @Test
     fun headerAndVipCardShowOnlyWithThePaySwitchOn() {
         switch("pay_switch", true)
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val first = launch(MainActivity::class.java)
         compose.onNodeWithText("登录/注册").assertExists()
         compose.onNode(vipCard).assertExists()
         first.pause().stop().destroy()
@@ -135,7 +134,7 @@ class MineTest : AppTest() {
 
     @Test
     fun reportRefusesAnEmptyTextAndSendsAFilledOne() {
-        Robolectric.buildActivity(ReportFeedbackActivity::class.java).setup()
+        launch(ReportFeedbackActivity::class.java)
         compose.onNodeWithText("发送").performClick()
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         compose.onNode(hasSetTextAction()).performTextInput("内容违规")
@@ -147,7 +146,7 @@ class MineTest : AppTest() {
     @Test
     fun mineScreenOnItsOwnClearsTheCacheBehindItsLoading() {
         val cached = app.cacheDir.resolve("image.tmp").apply { writeText("x") }
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { MineScreen() }
+        launch(ComponentActivity::class.java).get().setContent { MineScreen() }
         compose.onNodeWithText("清理缓存").performScrollTo().performClick()
         tipButton("确定").performClick()
         val loading = ShadowDialog.getShownDialogs().filterIsInstance<CustomProgressDialog>().single()

@@ -22,7 +22,6 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -42,11 +41,11 @@ class VipTest : AppTest() {
         backend.data.getAsJsonObject("template").addProperty("template_type", templateType)
         switch("pay_switch", true)
         switch("ad_switch", false)
-        val mine = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val mine = launch(MainActivity::class.java)
         compose.onNode(noText).performClick()
         val intent = shadowOf(app).nextStartedActivity
         mine.pause().stop().destroy()
-        val vip = Robolectric.buildActivity(VipTemplateActivity::class.java, intent).setup()
+        val vip = launch(VipTemplateActivity::class.java, intent)
         compose.waitForText("永久会员")
         return vip
     }

@@ -30,9 +30,11 @@ class UserInfoUtils private constructor() {
         MmkvUtils.save(KEY, user?.let { Api.gson.toJson(it) })
     }
 
-    /** Re-reads the signed-in user from the backend. */
+    /** Re-reads the signed-in user from the backend; a user who signed out meanwhile stays out. */
     suspend fun refresh() {
-        user?.let { saveUser(Api.gson.fromJson(Api.get("user", "user_id" to it.id), UserEntity::class.java)) }
+        val kept = user ?: return
+        val fresh = Api.gson.fromJson(Api.get("user", "user_id" to kept.id), UserEntity::class.java)
+        if (user?.id == kept.id) saveUser(fresh)
     }
 
     /** Sends a signed-in user who has no phone to the phone-binding screen. */

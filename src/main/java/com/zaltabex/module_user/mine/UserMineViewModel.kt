@@ -9,6 +9,7 @@ import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.module_user.network.result.TemplateResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -37,10 +38,11 @@ class UserMineViewModel : ViewModel() {
     private val _templateResult = MutableStateFlow<TemplateResult>(TemplateResult.Default())
     val templateResult: Flow<TemplateResult> = _templateResult
 
-    private val _cleanState = MutableStateFlow(CleanState.STOP)
-    val cleanState: StateFlow<CleanState> = _cleanState
+    // Shared flows hand every value on, so a quick START/STOP or true/false pair is not merged.
+    private val _cleanState = MutableSharedFlow<CleanState>()
+    val cleanState: Flow<CleanState> = _cleanState
 
-    private val loading = MutableStateFlow(false)
+    private val loading = MutableSharedFlow<Boolean>()
 
     val userName: String?
         get() = UserInfoUtils.getInstance().user?.name
@@ -80,13 +82,13 @@ class UserMineViewModel : ViewModel() {
     /** Clears the app's cache files, loading meanwhile. */
     fun fakeLoading() {
         viewModelScope.launch {
-            _cleanState.value = CleanState.START
-            loading.value = true
+            _cleanState.emit(CleanState.START)
+            loading.emit(true)
             withContext(Dispatchers.IO) {
                 BaseApplication.getApplication().cacheDir.listFiles()?.forEach { it.deleteRecursively() }
             }
-            _cleanState.value = CleanState.STOP
-            loading.value = false
+            _cleanState.emit(CleanState.STOP)
+            loading.emit(false)
         }
     }
 

@@ -128,8 +128,8 @@ fun CommonTemplateScreen(
                 contentPadding = PaddingValues(horizontal = 6.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly,
             ) {
-                // goodsItem receives entity and decides itself how the chosen package looks; an
-                // empty goodsList renders an empty row.
+                // CommonTemplateItemsContent receives entity and decides itself how the chosen
+                // package looks; an empty goodsList renders an empty row.
                 items(goodsList.size) {
                     CommonTemplateItemsContent(goodsList, entity, uiData, onPriceClick).invoke(this, it)
                 }
