@@ -1,6 +1,7 @@
 package com.zaltabex
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.Button
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import com.sy.module_permission_center_hmy.PrivacySettingActivity
 import com.sy.module_permission_center_hmy.ThirdManifestActivity
 import com.sy.module_permission_center_hmy.collectlist.PersonInfoCollectionListActivity
@@ -27,6 +29,7 @@ import com.zaltabex.libbasecoreui.widget.CustomProgressDialog
 import com.zaltabex.module_host.MainActivity
 import com.zaltabex.module_user.mine.ComposeMineFragment
 import com.zaltabex.module_user.mine.MineScreen
+import com.zaltabex.module_user.mine.UserMineViewModel
 import com.zaltabex.module_user.ui.helpcenter.HelpCenterActivity
 import com.zaltabex.module_user.ui.helpcenter.ProblemGuidanceActivity
 import org.greenrobot.eventbus.EventBus
@@ -143,14 +146,25 @@ class MineTest : AppTest() {
         assertEquals("内容违规", backend.data.getAsJsonArray("reports")[0].asJsonObject.get("content").asString)
     }
 
+    private fun loadingsShown() = ShadowDialog.getShownDialogs().filterIsInstance<CustomProgressDialog>()
+
     @Test
-    fun mineScreenOnItsOwnClearsTheCacheBehindItsLoading() {
+    fun mineScreenOnItsOwnClearsTheCacheBehindItsLoadingOnlyWhileStarted() {
         val cached = app.cacheDir.resolve("image.tmp").apply { writeText("x") }
-        launch(ComponentActivity::class.java).get().setContent { MineScreen() }
+        val screen = launch(ComponentActivity::class.java)
+        screen.get().setContent { MineScreen() }
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(2) { screen.pause().stop().restart().start().resume() }
+        screen.pause().stop()
+        ViewModelProvider(screen.get())[UserMineViewModel::class.java].fakeLoading()
+        idleUntil { !cached.exists() }
+        assertTrue(loadingsShown().isEmpty())
+
+        cached.writeText("x")
+        screen.restart().start().resume()
         compose.onNodeWithText("清理缓存").performScrollTo().performClick()
         tipButton("确定").performClick()
-        val loading = ShadowDialog.getShownDialogs().filterIsInstance<CustomProgressDialog>().single()
-        idleUntil { !loading.isShowing }
+        idleUntil { !loadingsShown().single().isShowing }
         assertFalse(cached.exists())
     }
 }

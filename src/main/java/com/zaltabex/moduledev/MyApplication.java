@@ -1,5 +1,7 @@
 package com.zaltabex.moduledev;
 
+import android.util.Log;
+
 import com.blankj.utilcode.util.GsonUtils;
 import com.zaltabex.libbasecoreui.BaseApplication;
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
@@ -28,6 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -76,13 +79,20 @@ public class MyApplication extends BaseApplication {
                         // getDatabasePath points into a databases folder that may not exist yet on
                         // first launch, and FileOutputStream fails without it.
                         file.getParentFile().mkdirs();
-                        os = new FileOutputStream(file);
+                        // Copied under another name and renamed once whole, so a copy that fails or
+                        // is killed partway leaves no audio.db, and the next start copies again.
+                        File part = new File(file.getPath() + ".part");
+                        os = new FileOutputStream(part);
                         byte[] b = new byte[1024];
                         int len = 0;
                         // Copies in 1024-byte chunks until read returns -1 at end of stream; a
                         // zero-length read also ends the loop.
                         while ((len = is.read(b)) > 0) {
                             os.write(b, 0, len);
+                        }
+                        os.close();
+                        if (!part.renameTo(file)) {
+                            throw new IOException("audio.db was copied but not renamed");
                         }
                     }
                     // Emits true both after a fresh copy and when the file already existed.
@@ -116,7 +126,7 @@ public class MyApplication extends BaseApplication {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("MyApplication", "Copying audio.db failed", e);
                     }
 
                     @Override

@@ -40,13 +40,13 @@ open class BaseMineFragment : BaseFragment() {
         // view exists; register throws if it is called twice without an unregister in between.
         EventBus.getDefault().register(this)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.run {
                 // With collectLatest, a new loading value cancels handling of the previous one.
-                // With flowWithLifecycle at CREATED, collection stops once the lifecycle falls
-                // below CREATED.
+                // With flowWithLifecycle at CREATED, collection stops once the view's lifecycle
+                // falls below CREATED, that is when the view is destroyed.
                 isLoading()
-                    .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                     .collectLatest {
                         if (it) showLoadingDialog() else hideLoadingDialog()
                     }

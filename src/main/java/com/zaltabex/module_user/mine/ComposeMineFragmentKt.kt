@@ -76,7 +76,7 @@ fun MineScreen(model: UserMineViewModel = viewModel()) {
 
     // While started, START from cleanState shows the loading dialog and STOP dismisses it.
     LifecycleStartEffect(Unit) {
-        scope.launch {
+        val job = scope.launch {
             model.cleanState.collect { cleanState ->
                 if (cleanState == UserMineViewModel.CleanState.STOP) {
                     // STOP can arrive when nothing is showing, so dismiss only a visible dialog.
@@ -88,7 +88,7 @@ fun MineScreen(model: UserMineViewModel = viewModel()) {
                 }
             }
         }
-        onStopOrDispose { }
+        onStopOrDispose { job.cancel() }
     }
 
     // Runs on every resume, so coming back from the login, profile or VIP pages reloads the user

@@ -38,11 +38,12 @@ class UserMineViewModel : ViewModel() {
     private val _templateResult = MutableStateFlow<TemplateResult>(TemplateResult.Default())
     val templateResult: Flow<TemplateResult> = _templateResult
 
-    // Shared flows hand every value on, so a quick START/STOP or true/false pair is not merged.
-    private val _cleanState = MutableSharedFlow<CleanState>()
+    // Shared flows hand every value on, so a quick START/STOP or true/false pair is not merged;
+    // the last one is replayed to a screen that collects again after it stopped.
+    private val _cleanState = MutableSharedFlow<CleanState>(replay = 1)
     val cleanState: Flow<CleanState> = _cleanState
 
-    private val loading = MutableSharedFlow<Boolean>()
+    private val loading = MutableSharedFlow<Boolean>(replay = 1)
 
     val userName: String?
         get() = UserInfoUtils.getInstance().user?.name
