@@ -105,7 +105,7 @@ class MineTest : AppTest() {
 
         compose.onNodeWithText("清理缓存").performScrollTo().performClick()
         tipButton("确定").performClick()
-        val loading = ShadowDialog.getShownDialogs().filterIsInstance<CustomProgressDialog>().single()
+        val loading = loadingsShown().single()
         idleUntil { !loading.isShowing }
         assertFalse(cached.exists())
     }
