@@ -1,5 +1,3 @@
-@file:JvmName("ComposeMineFragmentKt")
-
 package com.zaltabex.module_user.mine
 
 import android.content.Context
