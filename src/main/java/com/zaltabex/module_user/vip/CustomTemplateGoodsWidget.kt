@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.zaltabex.libbasecoreui.data.entity.goods.GoodsEntity
-import com.zaltabex.module_user.ui.theme.color333333 as Color333333
-import com.zaltabex.module_user.ui.theme.ColorA7A7A7
+import com.zaltabex.module_user.ui.theme.color333333
+import com.zaltabex.module_user.ui.theme.colorA7A7A7
 import com.zaltabex.module_user.ui.widget.noRippleClickable
 import java.text.DecimalFormat
 
@@ -77,7 +77,7 @@ fun CustomTemplateGoodsWidget(
                         top = 20.dp,
                         bottom = 25.dp
                     ),
-                    color = if (isPermraent) Color.White else Color333333,
+                    color = if (isPermraent) Color.White else color333333,
                     fontSize = 16.sp
             )
             // Bottom alignment plus 2dp padding lines the smaller "¥" up with the bottom of the
@@ -88,13 +88,13 @@ fun CustomTemplateGoodsWidget(
                         modifier = Modifier.padding(
                             bottom = 2.dp
                         ),
-                        color = if (isPermraent) Color.Black else ColorA7A7A7,
+                        color = if (isPermraent) Color.Black else colorA7A7A7,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
                 )
                 Text(
                         text = entity.goods_price.toString(),
-                        color = if (isPermraent) Color.Black else ColorA7A7A7,
+                        color = if (isPermraent) Color.Black else colorA7A7A7,
                         fontSize = 26.sp,
                         fontWeight = FontWeight.Bold
                 )
@@ -108,7 +108,7 @@ fun CustomTemplateGoodsWidget(
                 modifier = Modifier.padding(
                     bottom = 20.dp
                 ),
-                color = if (isPermraent) Color.Black else ColorA7A7A7,
+                color = if (isPermraent) Color.Black else colorA7A7A7,
                 fontSize = 12.sp
             )
         }

@@ -42,7 +42,7 @@ import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils
 import com.zaltabex.libbasecoreui.data.entity.goods.GoodsEntity
 import com.zaltabex.module_user.R
 import com.zaltabex.module_user.network.model.template.NetworkTemplate
-import com.zaltabex.module_user.ui.theme.color333333 as Color333333
+import com.zaltabex.module_user.ui.theme.color333333
 import com.zaltabex.module_user.ui.widget.UserTopBarWidget
 import com.zaltabex.module_user.ui.widget.noRippleClickable
 
@@ -75,7 +75,7 @@ fun CustomTemplateScreen(
     ) {
         UserTopBarWidget(
             topBackground = Color.Transparent,
-            textColor = Color333333,
+            textColor = color333333,
             clickBack = onBackClick,
             title = "会员中心"
         )

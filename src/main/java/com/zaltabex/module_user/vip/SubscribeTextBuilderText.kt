@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.zaltabex.libbasecoreui.constants.PrivacyConstantsUtils
 import com.zaltabex.module_user.R
-import com.zaltabex.module_user.ui.theme.color0091FF as Color0091FF
-import com.zaltabex.module_user.ui.theme.ColorCECECE
+import com.zaltabex.module_user.ui.theme.color0091FF
+import com.zaltabex.module_user.ui.theme.colorCECECE
 import com.zaltabex.module_user.ui.widget.noRippleClickable
 
 // Subscription text block: the auto-renew line with a clickable notice link,
@@ -38,13 +38,13 @@ fun SubscribeTextBuilderText(
 ) {
     val noticeString = buildAnnotatedString {
         // Plain text uses the grey style at 10sp, and link spans use blue at the same size.
-        withStyle(style = SpanStyle(color = ColorCECECE, fontSize = 10.sp)) {
+        withStyle(style = SpanStyle(color = colorCECECE, fontSize = 10.sp)) {
             append(autoRenewText)
         }
         pushStringAnnotation(tag = noticeText, annotation = noticeText)
         withStyle(
             style = SpanStyle(
-                color = Color0091FF,
+                color = color0091FF,
                 fontSize = 10.sp,
             )
         ) {
@@ -56,7 +56,7 @@ fun SubscribeTextBuilderText(
     }
 
     val agreementString = buildAnnotatedString {
-        withStyle(style = SpanStyle(color = ColorCECECE, fontSize = 10.sp)) {
+        withStyle(style = SpanStyle(color = colorCECECE, fontSize = 10.sp)) {
             append("同意")
         }
         // The annotation tag equals the displayed link text, which lets the click handler tell the
@@ -64,14 +64,14 @@ fun SubscribeTextBuilderText(
         pushStringAnnotation(tag = memberAgreementText, annotation = memberAgreementText)
         withStyle(
             style = SpanStyle(
-                color = Color0091FF,
+                color = color0091FF,
                 fontSize = 10.sp,
             )
         ) {
             append(memberAgreementText)
         }
         pop()
-        withStyle(style = SpanStyle(color = ColorCECECE, fontSize = 10.sp)) {
+        withStyle(style = SpanStyle(color = colorCECECE, fontSize = 10.sp)) {
             append("和")
         }
         pushStringAnnotation(
@@ -80,7 +80,7 @@ fun SubscribeTextBuilderText(
         )
         withStyle(
             style = SpanStyle(
-                color = Color0091FF,
+                color = color0091FF,
                 fontSize = 10.sp,
             )
         ) {

@@ -10,8 +10,8 @@ val color666666 = Color(0xFF666666)
 val color787878 = Color(0xFF787878)
 val color909090 = Color(0xFF909090)
 val color0091FF = Color(0xFF0091FF)
-val ColorA7A7A7 = Color(0xFFA7A7A7)
-val ColorCECECE = Color(0xFFCECECE)
+val colorA7A7A7 = Color(0xFFA7A7A7)
+val colorCECECE = Color(0xFFCECECE)
 
 /** The user module's theme: top bar on primary, page on secondary, rows on tertiary. */
 @Composable
