@@ -242,9 +242,9 @@ private fun toThirdSdkList(context: Context) {
     val templateResult by model.templateResult.collectAsState(TemplateResult.Default())
 
     ModuleDevTheme {
-        Surface(modifier = Modifier.Companion.fillMaxSize()) {
+        Surface(modifier = Modifier.fillMaxSize()) {
             Column(
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState()),
             ) {
@@ -253,7 +253,7 @@ private fun toThirdSdkList(context: Context) {
                 if (userUiState.payStatus) {
                     // 用户基础信息
                     Column(
-                        modifier = Modifier.Companion
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 20.dp, bottom = 20.dp)
                             .clickable(
@@ -261,7 +261,7 @@ private fun toThirdSdkList(context: Context) {
                                 indication = null, // 禁用点击波纹
                                 onClick = onUserInfo,
                             ),
-                        horizontalAlignment = Alignment.Companion.CenterHorizontally
+                        horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         // A local head uses the bundled default avatar instead of headIcon.
                         AsyncImage(
@@ -294,7 +294,7 @@ private fun toThirdSdkList(context: Context) {
                     AsyncImage(
                         model = userPicMemberOpened,
                         contentDescription = null,
-                        modifier = Modifier.Companion
+                        modifier = Modifier
                             .fillMaxWidth()
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
@@ -303,7 +303,7 @@ private fun toThirdSdkList(context: Context) {
                             ),
                     )
                 } else {
-                    Spacer(Modifier.Companion.height(200.dp))
+                    Spacer(Modifier.height(200.dp))
                 }
                 // 功能列表
                 mineFeatures.forEach {
@@ -319,10 +319,10 @@ private fun toThirdSdkList(context: Context) {
                 // ICP 备案
                 if (userUiState.icp.isNotBlank()) {
                     Text(
-                        text = userUiState.icp, modifier = Modifier.Companion
+                        text = userUiState.icp, modifier = Modifier
                             .fillMaxWidth(),
-                        color = Color.Companion.Gray,
-                        textAlign = TextAlign.Companion.Center
+                        color = Color.Gray,
+                        textAlign = TextAlign.Center
                     )
                 }
             }
@@ -333,7 +333,7 @@ private fun toThirdSdkList(context: Context) {
 
 @Composable private fun MineFeatureWidget(feature: MineFeature, newMessage: Boolean = false) {
     Row(
-        modifier = Modifier.Companion
+        modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp, vertical = 12.dp)
             .clickable(
@@ -350,9 +350,9 @@ private fun toThirdSdkList(context: Context) {
         if (newMessage) {
             // A 4dp square with 50 percent corner radius, which draws as a round red dot.
             Spacer(
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .size(4.dp)
-                    .background(Color.Companion.Red, RoundedCornerShape(50))
+                    .background(Color.Red, RoundedCornerShape(50))
             )
         }
     }
