@@ -29,25 +29,24 @@ import com.zaltabex.module_user.ui.widget.noRippleClickable
 // name and prices, and an optional badge.
 @Composable
 fun CommonTemplateGoodsWidget(
-    isPermanent: Boolean,
+    isSelected: Boolean,
     entity: GoodsEntity,
     userImgPermanentmember:String,
     userImgMonthlymembership:String,
     userIconLimit:String,
-    index: Int,
+    templateType: Int,
     onClick: (entity: GoodsEntity) -> Unit
 ) {
-    // The card at index 4 is 110 dp wide and every other card is 120 dp; all cards are 150 dp
-    // tall.
+    // Template type 4 draws 110 dp wide cards and every other type 120 dp; all cards are 150 dp tall.
     Box(
         modifier = Modifier
-            .size(if (index == 4) 110.dp else 120.dp, 150.dp)
+            .size(if (templateType == 4) 110.dp else 120.dp, 150.dp)
             .noRippleClickable { onClick(entity) }
     ) {
         // FillBounds stretches the background to the card size without keeping its aspect ratio,
         // so the same image fits both the 110 dp and 120 dp widths.
         AsyncImage(
-            model = if (isPermanent) userImgPermanentmember else userImgMonthlymembership,
+            model = if (isSelected) userImgPermanentmember else userImgMonthlymembership,
             contentDescription = null,
             contentScale = ContentScale.FillBounds,
             modifier = Modifier
@@ -64,12 +63,12 @@ fun CommonTemplateGoodsWidget(
                 color = color333333,
                 fontSize = 16.sp
             )
-            // Permanent goods show the current price in black and the original price in white;
-            // other goods use grey for both.
+            // The selected card shows the current price in black and the original price in white;
+            // other cards use grey for both.
             Text(
                 text = "¥" + entity.goods_price,
                 modifier = Modifier,
-                color = if (isPermanent) Color.Black else color787878,
+                color = if (isSelected) Color.Black else color787878,
                 fontSize = 28.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -80,7 +79,7 @@ fun CommonTemplateGoodsWidget(
             Text(
                 text = "原价：" + entity.original_price,
                 modifier = Modifier.padding(bottom = 18.dp),
-                color = if (isPermanent) Color.White else color909090,
+                color = if (isSelected) Color.White else color909090,
                 fontSize = 12.sp,
                 textDecoration = TextDecoration.LineThrough
             )

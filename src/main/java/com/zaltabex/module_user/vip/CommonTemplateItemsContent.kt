@@ -25,13 +25,13 @@ class CommonTemplateItemsContent(
     fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         CommonTemplateGoodsWidget(
-            isPermanent = currentGoods != null
+            isSelected = currentGoods != null
                     && item.id == currentGoods.id,
             entity = item,
             userImgPermanentmember = uiData.images.user_img_permanentmember,
             userImgMonthlymembership = uiData.images.user_img_monthlymembership,
             userIconLimit = uiData.images.user_icon_limit,
-            index = uiData.template_type,
+            templateType = uiData.template_type,
             onClick = onPriceClick
         )
     }

@@ -30,12 +30,12 @@ import java.text.DecimalFormat
 // Goods card: background image, name, price, per-day price and an optional badge.
 @Composable
 fun CustomTemplateGoodsWidget(
-        isPermraent: Boolean,
+        isSelected: Boolean,
         entity: GoodsEntity,
         userImgPermanentmember: String,
         userImgMonthlymembership: String,
         userIconLimit: String,
-        styleId: Int,
+        templateType: Int,
         onClick: (item: GoodsEntity) -> Unit){
 
     // Remembered so the formatter is not rebuilt on every recomposition. "#.##" keeps at most two
@@ -45,11 +45,11 @@ fun CustomTemplateGoodsWidget(
     // over 365 gives about 0.186, which is shown as "0.19".
     val price = (entity.goods_price /entity.goods_duration)
     // Per-day price, never shown below 0.01
-    val perDayprice =  rememberUpdatedState(decimalFormat.format(if (price < 0.01) 0.01 else price))
-    // Style 5 cards are 10dp narrower than all other styles. The height is fixed for every style.
+    val perDayPrice =  rememberUpdatedState(decimalFormat.format(if (price < 0.01) 0.01 else price))
+    // Template type 5 cards are 10dp narrower than all others. The height is fixed for every type.
     Box(modifier = Modifier
             .size(
-                width = when (styleId) {
+                width = when (templateType) {
                     5 -> {
                         110.dp
                     }
@@ -65,7 +65,7 @@ fun CustomTemplateGoodsWidget(
         // Declared first so it is drawn behind the text. FillBounds stretches the image to the
         // card size without keeping its aspect ratio.
         AsyncImage(
-                model = if (isPermraent) userImgPermanentmember else userImgMonthlymembership,
+                model = if (isSelected) userImgPermanentmember else userImgMonthlymembership,
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
                 contentScale = ContentScale.FillBounds
@@ -77,7 +77,7 @@ fun CustomTemplateGoodsWidget(
                         top = 20.dp,
                         bottom = 25.dp
                     ),
-                    color = if (isPermraent) Color.White else color333333,
+                    color = if (isSelected) Color.White else color333333,
                     fontSize = 16.sp
             )
             // Bottom alignment plus 2dp padding lines the smaller "¥" up with the bottom of the
@@ -88,13 +88,13 @@ fun CustomTemplateGoodsWidget(
                         modifier = Modifier.padding(
                             bottom = 2.dp
                         ),
-                        color = if (isPermraent) Color.Black else colorA7A7A7,
+                        color = if (isSelected) Color.Black else colorA7A7A7,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
                 )
                 Text(
                         text = entity.goods_price.toString(),
-                        color = if (isPermraent) Color.Black else colorA7A7A7,
+                        color = if (isSelected) Color.Black else colorA7A7A7,
                         fontSize = 26.sp,
                         fontWeight = FontWeight.Bold
                 )
@@ -104,11 +104,11 @@ fun CustomTemplateGoodsWidget(
             Spacer(modifier = Modifier.weight(1f))
             // For vip_type 1 the per-day text is always "0.01", whatever the computed value is.
             Text(
-                text = "¥" + (if (entity.vip_type == 1) "0.01" else perDayprice.value) + "/天",
+                text = "¥" + (if (entity.vip_type == 1) "0.01" else perDayPrice.value) + "/天",
                 modifier = Modifier.padding(
                     bottom = 20.dp
                 ),
-                color = if (isPermraent) Color.Black else colorA7A7A7,
+                color = if (isSelected) Color.Black else colorA7A7A7,
                 fontSize = 12.sp
             )
         }

@@ -25,13 +25,13 @@ class CustomTemplateItemsContent(
         // A row is selected only when a current goods exists and its id equals this item's id;
         // with null currentGoods no row shows as selected.
         CustomTemplateGoodsWidget(
-            isPermraent = currentGoods != null
+            isSelected = currentGoods != null
                     && item.id == currentGoods.id,
             entity = item,
             userImgPermanentmember = uiData.images.user_img_permanentmember,
             userImgMonthlymembership = uiData.images.user_img_monthlymembership,
             userIconLimit = uiData.images.user_icon_limit,
-            styleId = uiData.template_type,
+            templateType = uiData.template_type,
             onClick = onPriceClick
         )
     }
