@@ -2,6 +2,8 @@ package com.zaltabex.moduledev;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.blankj.utilcode.util.GsonUtils;
 import com.zaltabex.libbasecoreui.BaseApplication;
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
@@ -213,8 +215,8 @@ public class MyApplication extends BaseApplication {
 
     @Override
     public int getDayNightMode() {
-        // Always returns 1, whatever the system setting.
-        return 1;
+        // Always light, whatever the system setting.
+        return AppCompatDelegate.MODE_NIGHT_NO;
     }
 
     @Override
