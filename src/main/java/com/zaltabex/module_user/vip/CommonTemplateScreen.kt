@@ -68,9 +68,6 @@ fun CommonTemplateScreen(
         // Later children of a Box draw on top, so the top bar must come after the card image; its
         // transparent background lets the image show through behind it.
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
-            // The first padding (16dp sides, 29dp bottom) comes before background and click, so it
-            // is an untappable margin. The inner 17dp comes after them, so the coloured, tappable
-            // area is the text height plus 34dp.
             AsyncImage(
                 model = uiData.images.user_pic_membershipcard,
                 contentDescription = null,
@@ -174,6 +171,9 @@ fun CommonTemplateScreen(
         // Kept outside the scrolling column so the pay button is always visible.
         Box() {
             // 支付按钮
+            // The first padding (16dp sides, 29dp bottom) comes before background and click, so it
+            // is an untappable margin. The inner 17dp comes after them, so the coloured, tappable
+            // area is the text height plus 34dp.
             Text(
                 text = "确认支付",
                 modifier = Modifier

@@ -118,11 +118,7 @@ fun SubscribeTextBuilderText(
                 modifier = Modifier
                     .padding(end = 6.dp)
                     .size(12.dp)
-                    .noRippleClickable(onClick = remember(onChecked) {
-                        {
-                            onChecked.invoke()
-                        }
-                    }))
+                    .noRippleClickable(onClick = onChecked))
             ClickableText(
                 text = agreementString,
                 onClick = remember(agreementString, memberAgreementText, onAgreement, subscriptionAgreementText) {

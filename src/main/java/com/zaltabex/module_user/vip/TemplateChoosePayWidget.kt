@@ -30,7 +30,7 @@ fun TemplateChoosePayWidget(
     Row(
         modifier = modifier
             .padding(horizontal = 16.dp)
-            .noRippleClickable(onClick = { onClick() }),
+            .noRippleClickable(onClick = onClick),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -76,8 +76,7 @@ class VipTemplateActivity : BaseVipActivity() {
                     }
                     val onSubscribeClick = remember(this@VipTemplateActivity) {
                         {
-                            val dialog = SubscribeDialog(this@VipTemplateActivity)
-                            dialog.show()
+                            SubscribeDialog(this@VipTemplateActivity).show()
                         }
                     }
                     val onSelectGood = remember(this@VipTemplateActivity) {

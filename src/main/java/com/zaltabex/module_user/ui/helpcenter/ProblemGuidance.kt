@@ -46,13 +46,11 @@ fun ProblemGuidance(
                     .background(MaterialTheme.colorScheme.secondary)
             ) {
                 Column(modifier = Modifier.fillMaxSize()) {
-                    // The positional 0.dp sits between named arguments. Kotlin only accepts this
-                    // while it stays in its matching parameter position.
                     UserTopBarWidget(
                         topBackground = MaterialTheme.colorScheme.primary,
                         textColor = MaterialTheme.colorScheme.onPrimary,
                         title = "问题指引",
-                        0.dp,
+                        topPadding = 0.dp,
                         clickBack = onBack
                     )
                     // weight(1f) gives the list the height left under the top bar. That leaves a
@@ -66,8 +64,8 @@ fun ProblemGuidance(
                         Spacer(modifier = Modifier.height(14.dp))
                         // Rows are matched by exact title text, so renaming a title in
                         // problemGuidanceData silently drops that row. Any title not listed here
-                        // renders nothing, and the index is ignored.
-                        HelpCenterItem.problemGuidanceData.forEachIndexed { _, item ->
+                        // renders nothing.
+                        HelpCenterItem.problemGuidanceData.forEach { item ->
                             if (item.title == "会员退款" && SwitchKeyUtils.getPayStatus()) {
                                 // The membership refund row appears only while
                                 // SwitchKeyUtils.getPayStatus() is true. When it is false, this
@@ -116,7 +114,7 @@ internal fun HelpCenterItem(
                 color = MaterialTheme.colorScheme.tertiary,
                 shape = RoundedCornerShape(8.dp)
             )
-            .noRippleClickable(onClick = { onClick() })
+            .noRippleClickable(onClick = onClick)
             .padding(start = 15.dp, end = 12.dp, top = 20.dp, bottom = 20.dp)
     ) {
         // Icons have no content description, so screen readers rely on the title and description
