@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
@@ -136,5 +137,20 @@ fun SubscribeTextBuilderText(
                 }
             )
         }
+    }
+}
+
+/** A tap on the agreement line: the member link gives BUY_PROTOCOL, the subscription link SUBSCRIBE_PROTOCOL. */
+fun subscribeTextAgreementClick(
+    agreementString: AnnotatedString,
+    memberAgreementText: String,
+    subscriptionAgreementText: String,
+    onAgreement: (PrivacyConstantsUtils.ProtocolType) -> Unit,
+    offset: Int,
+) {
+    if (agreementString.getStringAnnotations(memberAgreementText, offset, offset).isNotEmpty()) {
+        onAgreement(PrivacyConstantsUtils.ProtocolType.BUY_PROTOCOL)
+    } else if (agreementString.getStringAnnotations(subscriptionAgreementText, offset, offset).isNotEmpty()) {
+        onAgreement(PrivacyConstantsUtils.ProtocolType.SUBSCRIBE_PROTOCOL)
     }
 }
